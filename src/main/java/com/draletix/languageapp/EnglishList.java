@@ -33,23 +33,23 @@ public class EnglishList extends ListActivity {
 		}
 		
 		// As we cannot switch against a string, use if/else checks to load the appropriate string array 
-		if (tString1.equals("english")) {
+		if ("english".equals(tString1)) {
 			String [] list = getResources().getStringArray(R.array.english_array);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.english_list_item, list));
 		}
-		else if (tString1.equals("GREETINGS")) {
+		else if ("GREETINGS".equals(tString1)) {
 			String [] list = getResources().getStringArray(R.array.GREETINGS_array);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.english_list_item, list));
 		}
-		else if (tString1.equals("FAMILY GREETINGS")) {
+		else if ("FAMILY GREETINGS".equals(tString1)) {
 			String [] list = getResources().getStringArray(R.array.FAMILY_GREETINGS_array);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.english_list_item, list));
 		}
-		else if (tString1.equals("WHO ARE YOU")) {
+		else if ("WHO ARE YOU".equals(tString1)) {
 			String [] list = getResources().getStringArray(R.array.WHO_ARE_YOU_array);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.english_list_item, list));
 		}
-		else if (tString1.equals("CLANS")) {
+		else if ("CLANS".equals(tString1)) {
 			String [] list = getResources().getStringArray(R.array.CLANS_array);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.english_list_item, list));
 		}

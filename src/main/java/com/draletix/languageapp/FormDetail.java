@@ -393,4 +393,11 @@ public class FormDetail extends Activity implements View.OnClickListener{
 		if (!this.player.isPlaying()) 
 			this.demoPlay();
 	}	
+
+	/** Stop the sound and free the player when the screen closes */
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		player.release();
+	}
 }

@@ -48,6 +48,8 @@ public class EnglishListTest {
 				MainMenuTest.tapMenuButton(R.id.main_search_button)).setup().get();
 		assertEquals(array(phrases, R.array.english_array), rows(phrases));
 		assertTrue(phrases.getListView().isTextFilterEnabled());
+		assertEquals(array(phrases, R.array.english_array),
+				rows(Robolectric.buildActivity(EnglishList.class).setup().get()));
 
 		Intent open = tapRow(phrases, rows(phrases).indexOf("Hello"));
 		assertEquals("com.draletix.languageapp.FORMDETAIL", open.getAction());

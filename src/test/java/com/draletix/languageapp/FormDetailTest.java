@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -71,8 +72,10 @@ public class FormDetailTest {
 	}
 
 	@Test
-	public void listenPlaysOnceIgnoresTapsWhilePlayingAndPlaysAgainAfterwards() {
-		FormDetail detail = open("Hello");
+	public void listenPlaysOnceIgnoresTapsWhilePlayingAndPlaysAgainAfterwardsUntilTheScreenCloses() {
+		ActivityController<FormDetail> screen = Robolectric.buildActivity(FormDetail.class,
+				new Intent("com.draletix.languageapp.FORMDETAIL").putExtra("keyName", "Hello")).setup();
+		FormDetail detail = screen.get();
 		View listen = detail.findViewById(R.id.listen_button);
 		ShadowLooper mainLooper = shadowOf(Looper.getMainLooper());
 
@@ -87,5 +90,8 @@ public class FormDetailTest {
 		listen.performClick();
 		assertTrue(detail.player.isPlaying());
 		assertEquals(0, detail.player.getCurrentPosition());
+
+		screen.pause().stop().destroy();
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(detail.player).getState());
 	}
 }

@@ -34,9 +34,13 @@ public class FormDetailTest {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
 	}
 
-	private static FormDetail open(String key) {
+	private static ActivityController<FormDetail> screen(String key) {
 		return Robolectric.buildActivity(FormDetail.class,
-				new Intent("com.draletix.languageapp.FORMDETAIL").putExtra("keyName", key)).setup().get();
+				new Intent("com.draletix.languageapp.FORMDETAIL").putExtra("keyName", key)).setup();
+	}
+
+	private static FormDetail open(String key) {
+		return screen(key).get();
 	}
 
 	private static String text(FormDetail detail, int id) {
@@ -73,8 +77,7 @@ public class FormDetailTest {
 
 	@Test
 	public void listenPlaysOnceIgnoresTapsWhilePlayingAndPlaysAgainAfterwardsUntilTheScreenCloses() {
-		ActivityController<FormDetail> screen = Robolectric.buildActivity(FormDetail.class,
-				new Intent("com.draletix.languageapp.FORMDETAIL").putExtra("keyName", "Hello")).setup();
+		ActivityController<FormDetail> screen = screen("Hello");
 		FormDetail detail = screen.get();
 		View listen = detail.findViewById(R.id.listen_button);
 		ShadowLooper mainLooper = shadowOf(Looper.getMainLooper());

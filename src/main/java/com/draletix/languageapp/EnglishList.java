@@ -22,34 +22,34 @@ public class EnglishList extends ListActivity {
 		super.onCreate(savedInstanceState);		
 		
 		/* Get extras bundle to determine what string preference was passed from the 
-		 * previous class and initialize tString1 with it.
+		 * previous class and initialize keyName with it.
 		 */
 		Bundle bundleExtras = getIntent().getExtras();
-		String tString1 = null;
+		String keyName = null;
 		if (bundleExtras != null) {
 			// MainMenu passes "english" under this key. getString gives null when the key is
 			// absent.
-			tString1 = bundleExtras.getString("keyName");
+			keyName = bundleExtras.getString("keyName");
 		}
 		
 		// As we cannot switch against a string, use if/else checks to load the appropriate string array 
-		if ("english".equals(tString1)) {
+		if ("english".equals(keyName)) {
 			String [] list = getResources().getStringArray(R.array.english_array);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.english_list_item, list));
 		}
-		else if ("GREETINGS".equals(tString1)) {
+		else if ("GREETINGS".equals(keyName)) {
 			String [] list = getResources().getStringArray(R.array.GREETINGS_array);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.english_list_item, list));
 		}
-		else if ("FAMILY GREETINGS".equals(tString1)) {
+		else if ("FAMILY GREETINGS".equals(keyName)) {
 			String [] list = getResources().getStringArray(R.array.FAMILY_GREETINGS_array);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.english_list_item, list));
 		}
-		else if ("WHO ARE YOU".equals(tString1)) {
+		else if ("WHO ARE YOU".equals(keyName)) {
 			String [] list = getResources().getStringArray(R.array.WHO_ARE_YOU_array);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.english_list_item, list));
 		}
-		else if ("CLANS".equals(tString1)) {
+		else if ("CLANS".equals(keyName)) {
 			String [] list = getResources().getStringArray(R.array.CLANS_array);
 			setListAdapter(new ArrayAdapter<String>(this, R.layout.english_list_item, list));
 		}

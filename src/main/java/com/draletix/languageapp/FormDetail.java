@@ -45,13 +45,13 @@ public class FormDetail extends Activity implements View.OnClickListener{
 		setContentView(R.layout.form_detail);
 		
 		/* Get extras bundle to determine what string preference was passed from the 
-		 * previous class and initialize tString1 with it.
+		 * previous class and initialize keyName with it.
 		 */
 		Bundle bundleExtras = getIntent().getExtras();
 		// The keyName extra is the text of the row tapped in EnglishList.
-		String tString1 = null;
+		String keyName = null;
 		if (bundleExtras != null) {
-			tString1 = bundleExtras.getString("keyName");
+			keyName = bundleExtras.getString("keyName");
 		}
 		
 		/**
@@ -66,249 +66,249 @@ public class FormDetail extends Activity implements View.OnClickListener{
 		// "What is his name?" and "What is your name?" carry a '?', but "Are you with peace" does
 		// not. A new phrase needs its own branch that sets formList, the image and player
 		// together, because the code after the chain reads all three.
-		if (tString1.equals("And you?")) {			
+		if (keyName.equals("And you?")) {			
 			formList = getResources().getStringArray(R.array.And_you_array);
 			oneidaImage.setImageResource(R.drawable.oneida14);
 			player = MediaPlayer.create(this, R.raw.andyou);
 		}
-		else if (tString1.equals("Are you Oneida?")) {			
+		else if (keyName.equals("Are you Oneida?")) {			
 			formList = getResources().getStringArray(R.array.Are_you_Oneida_array);
 			oneidaImage.setImageResource(R.drawable.oneida34);
 			player = MediaPlayer.create(this, R.raw.areyouindian);
 		}
-		else if (tString1.equals("Are you people of the standing stone?")) {			
+		else if (keyName.equals("Are you people of the standing stone?")) {			
 			formList = getResources().getStringArray(R.array.Are_you_people_of_the_standing_stone_array);
 			oneidaImage.setImageResource(R.drawable.oneida36);
 			player = MediaPlayer.create(this, R.raw.areyouoneida);
 		}
-		else if (tString1.equals("Are you with peace")) {			
+		else if (keyName.equals("Are you with peace")) {			
 			formList = getResources().getStringArray(R.array.Are_you_with_peace_array);
 			oneidaImage.setImageResource(R.drawable.oneida7);
 			player = MediaPlayer.create(this, R.raw.howareyou);
 		}
-		else if (tString1.equals("Going along good as possible")) {			
+		else if (keyName.equals("Going along good as possible")) {			
 			formList = getResources().getStringArray(R.array.Going_along_good_as_possible_array);
 			oneidaImage.setImageResource(R.drawable.oneida13);
 			player = MediaPlayer.create(this, R.raw.itsgoingasgoodaspossible);
 		}
-		else if (tString1.equals("Good Bye")) {			
+		else if (keyName.equals("Good Bye")) {			
 			formList = getResources().getStringArray(R.array.Good_Bye_array);
 			oneidaImage.setImageResource(R.drawable.oneida15);
 			player = MediaPlayer.create(this, R.raw.goodbye);
 		}
-		else if (tString1.equals("Good day")) {			
+		else if (keyName.equals("Good day")) {			
 			formList = getResources().getStringArray(R.array.Good_day_array);
 			oneidaImage.setImageResource(R.drawable.oneida4);
 			player = MediaPlayer.create(this, R.raw.goodday);
 		}
-		else if (tString1.equals("Good Morning")) {			
+		else if (keyName.equals("Good Morning")) {			
 			formList = getResources().getStringArray(R.array.Good_Morning_array);
 			oneidaImage.setImageResource(R.drawable.oneida3);
 			player = MediaPlayer.create(this, R.raw.goodmorning);
 		}
-		else if (tString1.equals("Have a good day")) {			
+		else if (keyName.equals("Have a good day")) {			
 			formList = getResources().getStringArray(R.array.Have_a_good_day_array);
 			oneidaImage.setImageResource(R.drawable.oneida5);
 			player = MediaPlayer.create(this, R.raw.haveagoodday);
 		}
-		else if (tString1.equals("Have a good night")) {			
+		else if (keyName.equals("Have a good night")) {			
 			formList = getResources().getStringArray(R.array.Have_a_good_night_array);
 			oneidaImage.setImageResource(R.drawable.oneida6);
 			player = MediaPlayer.create(this, R.raw.haveagoodnight);
 		}
-		else if (tString1.equals("He is bear clan")) {			
+		else if (keyName.equals("He is bear clan")) {			
 			formList = getResources().getStringArray(R.array.He_is_bear_clan_array);
 			oneidaImage.setImageResource(R.drawable.oneida49);
 			player = MediaPlayer.create(this, R.raw.heisbearclan);
 		}
-		else if (tString1.equals("He is turtle clan")) {			
+		else if (keyName.equals("He is turtle clan")) {			
 			formList = getResources().getStringArray(R.array.He_is_turtle_clan_array);
 			oneidaImage.setImageResource(R.drawable.oneida53);
 			player = MediaPlayer.create(this, R.raw.heisturtleclan);
 		}
-		else if (tString1.equals("He is wolf clan")) {			
+		else if (keyName.equals("He is wolf clan")) {			
 			formList = getResources().getStringArray(R.array.He_is_wolf_clan_array);
 			oneidaImage.setImageResource(R.drawable.oneida57);
 			player = MediaPlayer.create(this, R.raw.heiswolfclan);
 		}
-		else if (tString1.equals("Hello")) {			
+		else if (keyName.equals("Hello")) {			
 			formList = getResources().getStringArray(R.array.Hello_array);
 			oneidaImage.setImageResource(R.drawable.oneida1);
 			player = MediaPlayer.create(this, R.raw.hello);
 		}
-		else if (tString1.equals("Hello (between buddies)")) {			
+		else if (keyName.equals("Hello (between buddies)")) {			
 			// The parentheses of the key are dropped from the array name.
 			formList = getResources().getStringArray(R.array.Hello_between_buddies_array);
 			oneidaImage.setImageResource(R.drawable.oneida2);
 			player = MediaPlayer.create(this, R.raw.hellobetweenbuddies);
 		}
-		else if (tString1.equals("Hello Cousin")) {			
+		else if (keyName.equals("Hello Cousin")) {			
 			formList = getResources().getStringArray(R.array.Hello_Cousin_array);
 			oneidaImage.setImageResource(R.drawable.oneida22);
 			player = MediaPlayer.create(this, R.raw.hellocousin);
 		}
-		else if (tString1.equals("Hello Father")) {			
+		else if (keyName.equals("Hello Father")) {			
 			formList = getResources().getStringArray(R.array.Hello_Father_array);
 			oneidaImage.setImageResource(R.drawable.oneida19);
 			player = MediaPlayer.create(this, R.raw.hellodad);
 		}
-		else if (tString1.equals("Hello Friend")) {			
+		else if (keyName.equals("Hello Friend")) {			
 			formList = getResources().getStringArray(R.array.Hello_Friend_array);
 			oneidaImage.setImageResource(R.drawable.oneida23);
 			player = MediaPlayer.create(this, R.raw.hellofriend);
 		}
-		else if (tString1.equals("Hello Grandchild")) {			
+		else if (keyName.equals("Hello Grandchild")) {			
 			formList = getResources().getStringArray(R.array.Hello_Grandchild_array);
 			oneidaImage.setImageResource(R.drawable.oneida24);
 			player = MediaPlayer.create(this, R.raw.hellograndchild);
 		}
-		else if (tString1.equals("Hello Grandchildren")) {			
+		else if (keyName.equals("Hello Grandchildren")) {			
 			formList = getResources().getStringArray(R.array.Hello_Grandchildren_array);
 			oneidaImage.setImageResource(R.drawable.oneida25);
 			player = MediaPlayer.create(this, R.raw.hellograndchildren);
 		}
-		else if (tString1.equals("Hello Grandfather")) {			
+		else if (keyName.equals("Hello Grandfather")) {			
 			formList = getResources().getStringArray(R.array.Hello_Grandfather_array);
 			oneidaImage.setImageResource(R.drawable.oneida17);
 			player = MediaPlayer.create(this, R.raw.hellograndpa);
 		}
-		else if (tString1.equals("Hello Grandmother")) {			
+		else if (keyName.equals("Hello Grandmother")) {			
 			formList = getResources().getStringArray(R.array.Hello_Grandmother_array);
 			oneidaImage.setImageResource(R.drawable.oneida16);
 			player = MediaPlayer.create(this, R.raw.hellograndma);
 		}
-		else if (tString1.equals("Hello Mother/Auntie")) {			
+		else if (keyName.equals("Hello Mother/Auntie")) {			
 			// The '/' in "Mother/Auntie" becomes '_' in the array name.
 			formList = getResources().getStringArray(R.array.Hello_Mother_Auntie_array);
 			oneidaImage.setImageResource(R.drawable.oneida18);
 			player = MediaPlayer.create(this, R.raw.hellomom);
 		}
-		else if (tString1.equals("Hello My Child")) {			
+		else if (keyName.equals("Hello My Child")) {			
 			formList = getResources().getStringArray(R.array.Hello_My_Child_array);
 			oneidaImage.setImageResource(R.drawable.oneida20);
 			player = MediaPlayer.create(this, R.raw.hellochild);
 		}
-		else if (tString1.equals("Hello Niece or Nephew")) {			
+		else if (keyName.equals("Hello Niece or Nephew")) {			
 			formList = getResources().getStringArray(R.array.Hello_Niece_or_Nephew_array);
 			oneidaImage.setImageResource(R.drawable.oneida26);
 			player = MediaPlayer.create(this, R.raw.hellonieceornephew);
 		}
-		else if (tString1.equals("Hello Uncle")) {			
+		else if (keyName.equals("Hello Uncle")) {			
 			formList = getResources().getStringArray(R.array.Hello_Uncle_array);
 			oneidaImage.setImageResource(R.drawable.oneida21);
 			player = MediaPlayer.create(this, R.raw.hellouncle);
 		}
-		else if (tString1.equals("How is it going along")) {			
+		else if (keyName.equals("How is it going along")) {			
 			formList = getResources().getStringArray(R.array.How_is_it_going_along_array);
 			oneidaImage.setImageResource(R.drawable.oneida9);
 			player = MediaPlayer.create(this, R.raw.howisitgoingalong);
 		}
-		else if (tString1.equals("I am bear clan")) {			
+		else if (keyName.equals("I am bear clan")) {			
 			formList = getResources().getStringArray(R.array.I_am_bear_clan_array);
 			oneidaImage.setImageResource(R.drawable.oneida47);
 			player = MediaPlayer.create(this, R.raw.iambearclan);
 		}
-		else if (tString1.equals("I am not Oneida/Native")) {			
+		else if (keyName.equals("I am not Oneida/Native")) {			
 			formList = getResources().getStringArray(R.array.I_am_not_Oneida_Native_array);
 			oneidaImage.setImageResource(R.drawable.oneida38);
 			player = MediaPlayer.create(this, R.raw.iamnotoneida);
 		}
-		else if (tString1.equals("I am Oneida")) {			
+		else if (keyName.equals("I am Oneida")) {			
 			formList = getResources().getStringArray(R.array.I_am_Oneida_array);
 			oneidaImage.setImageResource(R.drawable.oneida35);
 			player = MediaPlayer.create(this, R.raw.iamindian);
 		}
-		else if (tString1.equals("I am people of the standing stone")) {			
+		else if (keyName.equals("I am people of the standing stone")) {			
 			formList = getResources().getStringArray(R.array.I_am_people_of_the_standing_stone_array);
 			oneidaImage.setImageResource(R.drawable.oneida37);
 			player = MediaPlayer.create(this, R.raw.iamoneida);
 		}
-		else if (tString1.equals("I am turtle clan")) {			
+		else if (keyName.equals("I am turtle clan")) {			
 			formList = getResources().getStringArray(R.array.I_am_turtle_clan_array);
 			oneidaImage.setImageResource(R.drawable.oneida51);
 			player = MediaPlayer.create(this, R.raw.iamturtleclan);
 		}
-		else if (tString1.equals("I am with peace")) {			
+		else if (keyName.equals("I am with peace")) {			
 			formList = getResources().getStringArray(R.array.I_am_with_peace_array);
 			oneidaImage.setImageResource(R.drawable.oneida8);
 			player = MediaPlayer.create(this, R.raw.iamwithpeace);
 		}
-		else if (tString1.equals("I am wolf clan")) {			
+		else if (keyName.equals("I am wolf clan")) {			
 			formList = getResources().getStringArray(R.array.I_am_wolf_clan_array);
 			oneidaImage.setImageResource(R.drawable.oneida55);
 			player = MediaPlayer.create(this, R.raw.iamwolfclan);
 		}
-		else if (tString1.equals("Introduce yourself")) {			
+		else if (keyName.equals("Introduce yourself")) {			
 			formList = getResources().getStringArray(R.array.Introduce_yourself_array);
 			oneidaImage.setImageResource(R.drawable.oneida33);
 			player = MediaPlayer.create(this, R.raw.introduceyourself);
 		}
-		else if (tString1.equals("Is her name")) {			
+		else if (keyName.equals("Is her name")) {			
 			formList = getResources().getStringArray(R.array.Is_her_name_array);
 			oneidaImage.setImageResource(R.drawable.oneida41);
 			player = MediaPlayer.create(this, R.raw.ishername);
 		}
-		else if (tString1.equals("Is his name")) {			
+		else if (keyName.equals("Is his name")) {			
 			formList = getResources().getStringArray(R.array.Is_his_name_array);
 			oneidaImage.setImageResource(R.drawable.oneida40);
 			player = MediaPlayer.create(this, R.raw.ishisname);
 		}
-		else if (tString1.equals("Is my clan")) {			
+		else if (keyName.equals("Is my clan")) {			
 			formList = getResources().getStringArray(R.array.Is_my_clan_array);
 			oneidaImage.setImageResource(R.drawable.oneida43);
 			player = MediaPlayer.create(this, R.raw.ismyclan);
 		}
-		else if (tString1.equals("Is my name")) {			
+		else if (keyName.equals("Is my name")) {			
 			formList = getResources().getStringArray(R.array.Is_my_name_array);
 			oneidaImage.setImageResource(R.drawable.oneida39);
 			player = MediaPlayer.create(this, R.raw.ismyname);
 		}
-		else if (tString1.equals("It is going along good")) {			
+		else if (keyName.equals("It is going along good")) {			
 			formList = getResources().getStringArray(R.array.It_is_going_along_good_array);
 			oneidaImage.setImageResource(R.drawable.oneida10);
 			player = MediaPlayer.create(this, R.raw.itgoingalonggood);
 		}
-		else if (tString1.equals("It is not going so good")) {			
+		else if (keyName.equals("It is not going so good")) {			
 			formList = getResources().getStringArray(R.array.It_is_not_going_so_good_array);
 			oneidaImage.setImageResource(R.drawable.oneida12);
 			player = MediaPlayer.create(this, R.raw.itsnotgoingsogood);
 		}
-		else if (tString1.equals("She is bear clan")) {			
+		else if (keyName.equals("She is bear clan")) {			
 			formList = getResources().getStringArray(R.array.She_is_bear_clan_array);
 			oneidaImage.setImageResource(R.drawable.oneida48);
 			player = MediaPlayer.create(this, R.raw.sheisbearclan);
 		}
-		else if (tString1.equals("She is turtle clan")) {			
+		else if (keyName.equals("She is turtle clan")) {			
 			formList = getResources().getStringArray(R.array.She_is_turtle_clan_array);
 			oneidaImage.setImageResource(R.drawable.oneida52);
 			player = MediaPlayer.create(this, R.raw.sheisturtleclan);
 		}
-		else if (tString1.equals("She is wolf clan")) {			
+		else if (keyName.equals("She is wolf clan")) {			
 			formList = getResources().getStringArray(R.array.She_is_wolf_clan_array);
 			oneidaImage.setImageResource(R.drawable.oneida56);
 			player = MediaPlayer.create(this, R.raw.sheiswolfclan);
 		}
-		else if (tString1.equals("The same")) {			
+		else if (keyName.equals("The same")) {			
 			formList = getResources().getStringArray(R.array.The_same_array);
 			oneidaImage.setImageResource(R.drawable.oneida11);
 			player = MediaPlayer.create(this, R.raw.thesame);
 		}
-		else if (tString1.equals("What is her clan")) {			
+		else if (keyName.equals("What is her clan")) {			
 			formList = getResources().getStringArray(R.array.What_is_her_clan_array);
 			oneidaImage.setImageResource(R.drawable.oneida44);
 			player = MediaPlayer.create(this, R.raw.isherclan);
 		}
-		else if (tString1.equals("What is her name")) {			
+		else if (keyName.equals("What is her name")) {			
 			formList = getResources().getStringArray(R.array.What_is_her_name_array);
 			oneidaImage.setImageResource(R.drawable.oneida31);
 			player = MediaPlayer.create(this, R.raw.whatishername);
 		}
-		else if (tString1.equals("What is his clan")) {			
+		else if (keyName.equals("What is his clan")) {			
 			formList = getResources().getStringArray(R.array.What_is_his_clan_array);
 			oneidaImage.setImageResource(R.drawable.oneida45);
 			player = MediaPlayer.create(this, R.raw.ishisclan);
 		}
-		else if (tString1.equals("What is his name?")) {			
+		else if (keyName.equals("What is his name?")) {			
 			// The '?' is dropped from the array name, giving What_is_his_name_array. Running
 			// replaceCharacters on the key would give "What_is_his_name?", which does not name
 			// this resource.
@@ -316,37 +316,37 @@ public class FormDetail extends Activity implements View.OnClickListener{
 			oneidaImage.setImageResource(R.drawable.oneida32);
 			player = MediaPlayer.create(this, R.raw.whatishisname);
 		}
-		else if (tString1.equals("What is your clan")) {			
+		else if (keyName.equals("What is your clan")) {			
 			formList = getResources().getStringArray(R.array.What_is_your_clan_array);
 			oneidaImage.setImageResource(R.drawable.oneida42);
 			player = MediaPlayer.create(this, R.raw.whatisyourclan);
 		}
-		else if (tString1.equals("What is your name?")) {			
+		else if (keyName.equals("What is your name?")) {			
 			formList = getResources().getStringArray(R.array.What_is_your_name_array);
 			oneidaImage.setImageResource(R.drawable.oneida27);
 			player = MediaPlayer.create(this, R.raw.whatisyourname);
 		}
-		else if (tString1.equals("Where are you from?")) {			
+		else if (keyName.equals("Where are you from?")) {			
 			formList = getResources().getStringArray(R.array.Where_are_you_from_array);
 			oneidaImage.setImageResource(R.drawable.oneida30);
 			player = MediaPlayer.create(this, R.raw.whereareyoufrom);
 		}
-		else if (tString1.equals("Who are you?")) {			
+		else if (keyName.equals("Who are you?")) {			
 			formList = getResources().getStringArray(R.array.Who_are_you_array);
 			oneidaImage.setImageResource(R.drawable.oneida29);
 			player = MediaPlayer.create(this, R.raw.whoareyou);
 		}
-		else if (tString1.equals("You are bear clan")) {			
+		else if (keyName.equals("You are bear clan")) {			
 			formList = getResources().getStringArray(R.array.You_are_bear_clan_array);
 			oneidaImage.setImageResource(R.drawable.oneida46);
 			player = MediaPlayer.create(this, R.raw.youarebearclan);
 		}
-		else if (tString1.equals("You are turtle clan")) {			
+		else if (keyName.equals("You are turtle clan")) {			
 			formList = getResources().getStringArray(R.array.You_are_turtle_clan_array);
 			oneidaImage.setImageResource(R.drawable.oneida50);
 			player = MediaPlayer.create(this, R.raw.youareturtleclan);
 		}
-		else if (tString1.equals("You are wolf clan")) {			
+		else if (keyName.equals("You are wolf clan")) {			
 			formList = getResources().getStringArray(R.array.You_are_wolf_clan_array);
 			oneidaImage.setImageResource(R.drawable.oneida54);
 			player = MediaPlayer.create(this, R.raw.youarewolfclan);

@@ -102,7 +102,6 @@ public class EnglishList extends ListActivity {
 		
 		// Only spaces change. "Hello Cousin" becomes "Hello_Cousin", while "What is his name?"
 		// keeps its '?' and becomes "What_is_his_name?".
-		String newStr = str.replace(' ', '_');
-		return newStr;		
+		return str.replace(' ', '_');
 	}
 }

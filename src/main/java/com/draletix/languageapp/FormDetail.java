@@ -61,7 +61,7 @@ public class FormDetail extends Activity implements View.OnClickListener{
 		 */
 		String [] formList;
 		// The view is looked up before the chain because every branch sets its picture.
-		oneidaImage = (ImageView) findViewById(R.id.imageView1);
+		oneidaImage = findViewById(R.id.imageView1);
 		// Each key is the exact row text sent by EnglishList, with punctuation and case included.
 		// "What is his name?" and "What is your name?" carry a '?', but "Are you with peace" does
 		// not. A new phrase needs its own branch that sets formList, the image and player
@@ -359,19 +359,19 @@ public class FormDetail extends Activity implements View.OnClickListener{
 		// Phrase arrays are read by position and need at least four entries. Index 0 goes to
 		// image_text, 2 to group_text and 3 to navajo_text, and index 1 is not read on this
 		// screen. For "Hello", Hello_array[3] is what navajoText shows.
-		groupText = (TextView)findViewById(R.id.group_text);
+		groupText = findViewById(R.id.group_text);
 		groupText.setText(formList[2]);
 		
-		soundText = (TextView)findViewById(R.id.image_text);
+		soundText = findViewById(R.id.image_text);
 		soundText.setText(formList[0]);
 		
-		navajoText = (TextView)findViewById(R.id.navajo_text);
+		navajoText = findViewById(R.id.navajo_text);
 		navajoText.setText(formList[3]);		
 		
 		/** Setup the media player for 'run once' play and wire the play button */
 		player.setLooping(false);
 		
-		playerButton = (Button) this.findViewById(R.id.listen_button);
+		playerButton = this.findViewById(R.id.listen_button);
 		playerButton.setOnClickListener(this);
 	}
 
